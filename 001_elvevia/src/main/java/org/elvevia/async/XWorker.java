@@ -488,6 +488,7 @@ public class XWorker extends FXBase implements FXObject {
                     // it throws CancellationException, which is caught and ignored, so neither
                     // onDone nor onFailure runs for a cancelled task.
                     Object doneResult = this.get();
+                    XWorker.this.set$result(doneResult);
                     if (XWorker.this.get$onDone() != null) {
                         XWorker.this.get$onDone().invoke$(doneResult, null, null);
                     }
