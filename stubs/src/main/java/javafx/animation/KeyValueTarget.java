@@ -5,6 +5,7 @@ package javafx.animation;
 public interface KeyValueTarget {
     /** The kind of variable a target points at. */
     enum Type {
-        SEQUENCE
+        SEQUENCE,
+        OBJECT
     }
 }

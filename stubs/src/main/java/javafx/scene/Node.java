@@ -1,9 +1,12 @@
 // Stand-in for the JavaFX 1.x class javafx.scene.Node: the base of every node of the scene graph (no renderer).
 package javafx.scene;
 
+import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.Util;
 import javafx.geometry.Bounds;
+import javafx.geometry.Point2D;
+import javafx.scene.input.MouseEvent;
 
 public abstract class Node extends FXBase {
     private static int VCNT$ = -1;
@@ -14,6 +17,8 @@ public abstract class Node extends FXBase {
     public static int VOFF$cache;
     public static int VOFF$clip;
     public static int VOFF$boundsInLocal;
+    public static int VOFF$onMouseDragged;
+    public static int VOFF$onMouseReleased;
 
     public short VFLG$layoutX = 1;
     public short VFLG$layoutY = 1;
@@ -22,6 +27,8 @@ public abstract class Node extends FXBase {
     public short VFLG$cache = 1;
     public short VFLG$clip = 1;
     public short VFLG$boundsInLocal = 0x30D;
+    public short VFLG$onMouseDragged = 1;
+    public short VFLG$onMouseReleased = 1;
     public float $layoutX;
     public float $layoutY;
     public float $translateX;
@@ -29,10 +36,12 @@ public abstract class Node extends FXBase {
     public boolean $cache;
     public Node $clip;
     public Bounds $boundsInLocal;
+    public Function1<Void, ? super MouseEvent> $onMouseDragged;
+    public Function1<Void, ? super MouseEvent> $onMouseReleased;
 
     public static int VCNT$() {
         if (VCNT$ == -1) {
-            int count = VCNT$ = FXBase.VCNT$() + 7;
+            int count = VCNT$ = FXBase.VCNT$() + 9;
             VOFF$layoutX = count - 7;
             VOFF$layoutY = count - 6;
             VOFF$translateX = count - 5;
@@ -40,6 +49,8 @@ public abstract class Node extends FXBase {
             VOFF$cache = count - 3;
             VOFF$clip = count - 2;
             VOFF$boundsInLocal = count - 1;
+            VOFF$onMouseDragged = count - 9;
+            VOFF$onMouseReleased = count - 8;
         }
         return VCNT$;
     }
@@ -280,6 +291,8 @@ public abstract class Node extends FXBase {
             case -3: return get$cache();
             case -2: return get$clip();
             case -1: return get$boundsInLocal();
+            case -9: return get$onMouseDragged();
+            case -8: return get$onMouseReleased();
             default: return super.get$(varNum);
         }
     }
@@ -292,6 +305,8 @@ public abstract class Node extends FXBase {
             case -4: set$translateY(Util.objectToFloat(value)); return;
             case -3: set$cache(Util.objectToBoolean(value)); return;
             case -2: set$clip((Node) value); return;
+            case -9: set$onMouseDragged((Function1<Void, ? super MouseEvent>) value); return;
+            case -8: set$onMouseReleased((Function1<Void, ? super MouseEvent>) value); return;
             default: super.set$(varNum, value);
         }
     }
@@ -305,6 +320,8 @@ public abstract class Node extends FXBase {
             case -3: invalidate$cache(phase); return;
             case -2: invalidate$clip(phase); return;
             case -1: invalidate$boundsInLocal(phase); return;
+            case -9: invalidate$onMouseDragged(phase); return;
+            case -8: invalidate$onMouseReleased(phase); return;
             default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
         }
     }
@@ -318,6 +335,8 @@ public abstract class Node extends FXBase {
             case -3: return VFLG$cache = (short) (VFLG$cache & ~clearBits | setBits);
             case -2: return VFLG$clip = (short) (VFLG$clip & ~clearBits | setBits);
             case -1: return VFLG$boundsInLocal = (short) (VFLG$boundsInLocal & ~clearBits | setBits);
+            case -9: return VFLG$onMouseDragged = (short) (VFLG$onMouseDragged & ~clearBits | setBits);
+            case -8: return VFLG$onMouseReleased = (short) (VFLG$onMouseReleased & ~clearBits | setBits);
             default: return super.varChangeBits$(varNum, clearBits, setBits);
         }
     }
@@ -325,5 +344,83 @@ public abstract class Node extends FXBase {
     public Node(boolean dummy) {
         super(dummy);
         VCNT$();
+    }
+
+    /** The function the platform calls with each drag event over this node. */
+    public Function1<Void, ? super MouseEvent> get$onMouseDragged() {
+        return $onMouseDragged;
+    }
+
+    public Function1<Void, ? super MouseEvent> set$onMouseDragged(Function1<Void, ? super MouseEvent> value) {
+        if ((VFLG$onMouseDragged & 0x200) != 0) restrictSet$(VFLG$onMouseDragged);
+        Function1<Void, ? super MouseEvent> oldValue = $onMouseDragged;
+        int flags = VFLG$onMouseDragged;
+        VFLG$onMouseDragged |= 0x18;
+        if (oldValue != value || (flags & 0x10) == 0) {
+            invalidate$onMouseDragged(97);
+            $onMouseDragged = value;
+            invalidate$onMouseDragged(94);
+            onReplace$onMouseDragged(oldValue, value);
+        }
+        VFLG$onMouseDragged = (short) (VFLG$onMouseDragged & ~7 | 1);
+        return $onMouseDragged;
+    }
+
+    public void invalidate$onMouseDragged(int phase) {
+        int state = VFLG$onMouseDragged & 7;
+        if ((state & phase) == state) {
+            VFLG$onMouseDragged = (short) (VFLG$onMouseDragged & ~7 | phase >> 4);
+            notifyDependents$(VOFF$onMouseDragged, phase & ~0x22);
+            if ((phase & 8) != 0 && (VFLG$onMouseDragged & 0x40) != 0) get$onMouseDragged();
+        }
+    }
+
+    public void onReplace$onMouseDragged(Function1<Void, ? super MouseEvent> oldValue, Function1<Void, ? super MouseEvent> newValue) {
+    }
+
+    /** The function the platform calls when the mouse button is released over this node. */
+    public Function1<Void, ? super MouseEvent> get$onMouseReleased() {
+        return $onMouseReleased;
+    }
+
+    public Function1<Void, ? super MouseEvent> set$onMouseReleased(Function1<Void, ? super MouseEvent> value) {
+        if ((VFLG$onMouseReleased & 0x200) != 0) restrictSet$(VFLG$onMouseReleased);
+        Function1<Void, ? super MouseEvent> oldValue = $onMouseReleased;
+        int flags = VFLG$onMouseReleased;
+        VFLG$onMouseReleased |= 0x18;
+        if (oldValue != value || (flags & 0x10) == 0) {
+            invalidate$onMouseReleased(97);
+            $onMouseReleased = value;
+            invalidate$onMouseReleased(94);
+            onReplace$onMouseReleased(oldValue, value);
+        }
+        VFLG$onMouseReleased = (short) (VFLG$onMouseReleased & ~7 | 1);
+        return $onMouseReleased;
+    }
+
+    public void invalidate$onMouseReleased(int phase) {
+        int state = VFLG$onMouseReleased & 7;
+        if ((state & phase) == state) {
+            VFLG$onMouseReleased = (short) (VFLG$onMouseReleased & ~7 | phase >> 4);
+            notifyDependents$(VOFF$onMouseReleased, phase & ~0x22);
+            if ((phase & 8) != 0 && (VFLG$onMouseReleased & 0x40) != 0) get$onMouseReleased();
+        }
+    }
+
+    public void onReplace$onMouseReleased(Function1<Void, ? super MouseEvent> oldValue, Function1<Void, ? super MouseEvent> newValue) {
+    }
+
+    /** The Group or Container whose content holds this node; set as the node enters that content. */
+    public Node parent;
+
+    /** The scene point (sceneX, sceneY) in this node's coordinates: less the layout and translate offsets of this node and of each parent. */
+    public Point2D sceneToLocal(float sceneX, float sceneY) {
+        float x = sceneX;
+        float y = sceneY;
+        for (Node node = this; node != null; node = node.parent) {
+            x -= node.get$layoutX() + node.get$translateX();
+            y -= node.get$layoutY() + node.get$translateY();
+        }
+        return new Point2D(x, y);
     }
 }

@@ -86,7 +86,11 @@ public class FXBase implements FXObject {
         throw noVariable(obj, varNum);
     }
 
+    /** A slot of the object that its class keeps no flags for (a compiler temporary) has none. */
     public static int varChangeBits$(FXObject obj, int varNum, int clearBits, int setBits) {
+        if (varNum >= 0 && varNum < obj.count$()) {
+            return 0;
+        }
         throw noVariable(obj, varNum);
     }
 

@@ -10,10 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The result sequence (slot resultVarNum of the container) holds the non-null part results in part
- * order. The parts are made on first use and then follow the induction sequence (slot
- * inductionSeqVarNum) through replaceParts; a change of a part's result slot (partResultVarNum) is passed
- * on to the container as a change of the result sequence. Parts always keep their index through
+ * The result sequence (slot resultVarNum of the container) holds the part results in part order, one
+ * element per part: a part whose body gives null keeps its place as a null element. The parts are
+ * made on first use and then follow the induction sequence (slot inductionSeqVarNum) through
+ * replaceParts; a change of a part's result slot (partResultVarNum) is passed on to the container as a
+ * change of the result sequence. Parts always keep their index through
  * adjustIndex$, so dependsOnIndex asks for nothing more.
  */
 public abstract class BoundForOverNullableSingleton<T, PT> {
@@ -24,8 +25,6 @@ public abstract class BoundForOverNullableSingleton<T, PT> {
     private final int inductionSeqVarNum;
     /** The parts in induction order, null until first use. */
     private List<BoundFor.FXForPart<PT>> parts;
-    /** Whether each part's result was non-null when last seen, to place its changes in the result. */
-    private final List<Boolean> present = new ArrayList<>();
     /** Hears the parts' result slots. */
     private final FXObject listener = new FXBase(false) {
         public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
@@ -43,29 +42,17 @@ public abstract class BoundForOverNullableSingleton<T, PT> {
     /** Makes the part for the element at index, with its defaults applied. */
     public abstract BoundFor.FXForPart<PT> makeForPart$(int index);
 
-    /** The number of non-null part results. */
+    /** The number of parts. */
     public int size() {
         ensureParts();
-        int size = 0;
-        for (BoundFor.FXForPart<PT> part : parts) {
-            if (part.get$(partResultVarNum) != null) {
-                size++;
-            }
-        }
-        return size;
+        return parts.size();
     }
 
-    /** The pos-th non-null part result; null outside the result. */
+    /** The result of the pos-th part; null outside the result. */
     @SuppressWarnings("unchecked")
     public T get(int pos) {
         ensureParts();
-        for (BoundFor.FXForPart<PT> part : parts) {
-            Object value = part.get$(partResultVarNum);
-            if (value != null && pos-- == 0) {
-                return (T) value;
-            }
-        }
-        return null;
+        return pos >= 0 && pos < parts.size() ? (T) parts.get(pos).get$(partResultVarNum) : null;
     }
 
     /**
@@ -86,12 +73,9 @@ public abstract class BoundForOverNullableSingleton<T, PT> {
             container.invalidate$(resultVarNum, -1000, -1000, 0, phase);
             return;
         }
-        int resultStart = resultPos(startPos);
-        int resultEnd = resultPos(endPos);
         for (int k = startPos; k < endPos; k++) {
             FXBase.removeDependent$(parts.get(startPos), partResultVarNum, listener);
             parts.remove(startPos);
-            present.remove(startPos);
         }
         for (int k = 0; k < newLength; k++) {
             addPart(startPos + k);
@@ -100,7 +84,7 @@ public abstract class BoundForOverNullableSingleton<T, PT> {
         for (int k = startPos + newLength; delta != 0 && k < parts.size(); k++) {
             parts.get(k).adjustIndex$(delta);
         }
-        container.invalidate$(resultVarNum, resultStart, resultEnd, resultPos(startPos + newLength) - resultStart, phase);
+        container.invalidate$(resultVarNum, startPos, endPos, newLength, phase);
     }
 
     /** Makes the parts of the whole induction sequence on first use, and tells the container. */
@@ -116,7 +100,7 @@ public abstract class BoundForOverNullableSingleton<T, PT> {
             addPart(k);
         }
         container.invalidate$(resultVarNum, 0, -1000, -1000, 65);
-        container.invalidate$(resultVarNum, 0, 0, resultPos(count), 92);
+        container.invalidate$(resultVarNum, 0, 0, count, 92);
     }
 
     @SuppressWarnings("unchecked")
@@ -124,35 +108,18 @@ public abstract class BoundForOverNullableSingleton<T, PT> {
         BoundFor.FXForPart<PT> part = makeForPart$(index);
         part.setInductionVar$((PT) container.elem$(inductionSeqVarNum, index));
         parts.add(index, part);
-        present.add(index, part.get$(partResultVarNum) != null);
+        // A part whose result is left unread stays invalid and so tells no later change: read it.
+        part.get$(partResultVarNum);
         FXBase.addDependent$(part, partResultVarNum, listener, 0);
     }
 
-    /** The position in the result of the first non-null result at or after part index. */
-    private int resultPos(int index) {
-        int pos = 0;
-        for (int k = 0; k < index; k++) {
-            if (present.get(k)) {
-                pos++;
-            }
-        }
-        return pos;
-    }
-
-    /** A part's result changed: phase 65 is passed on as it is, phase 92 with the place it takes. */
+    /** A part's result changed: phase 65 is passed on as it is, phase 92 as the replacement of its element. */
     private void partChanged(int index, int phase) {
         if ((phase & 8) == 0) {
             container.invalidate$(resultVarNum, 0, -1000, -1000, phase);
             return;
         }
-        boolean was = present.get(index);
-        boolean now = parts.get(index).get$(partResultVarNum) != null;
-        present.set(index, now);
-        int pos = resultPos(index);
-        if (was || now) {
-            container.invalidate$(resultVarNum, pos, was ? pos + 1 : pos, now ? 1 : 0, phase);
-        } else {
-            container.invalidate$(resultVarNum, -1000, -1000, 0, phase);
-        }
+        parts.get(index).get$(partResultVarNum);
+        container.invalidate$(resultVarNum, index, index + 1, 1, phase);
     }
 }
