@@ -39,7 +39,7 @@ public class Group extends Node {
     public void invalidate$content(int startPos, int endPos, int newLength, int phase) {
         if ((VFLG$content & 0x10) != 0) {
             notifyDependents$(VOFF$content, startPos, endPos, newLength, phase);
-            if ((phase & 8) != 0 && startPos >= 0) adopt(startPos, newLength);
+            if ((phase & 8) != 0 && startPos >= 0) adopt(VOFF$content, startPos, newLength);
             if ((phase & 8) != 0 && startPos >= 0 && (VFLG$content & 0x18) == 0x18) onReplace$content(startPos, endPos, newLength);
         }
     }
@@ -104,13 +104,5 @@ public class Group extends Node {
     public Group(boolean dummy) {
         super(dummy);
         VCNT$();
-    }
-
-    /** Makes this group the parent of the children that entered content at [startPos, startPos + newLength). */
-    private void adopt(int startPos, int newLength) {
-        for (int i = startPos; i < startPos + newLength; i++) {
-            Node child = elem$content(i);
-            if (child != null) child.parent = this;
-        }
     }
 }

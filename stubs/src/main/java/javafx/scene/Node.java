@@ -410,6 +410,14 @@ public abstract class Node extends FXBase {
     public void onReplace$onMouseReleased(Function1<Void, ? super MouseEvent> oldValue, Function1<Void, ? super MouseEvent> newValue) {
     }
 
+    /** Makes this node the parent of the nodes that entered its sequence slot varNum at [startPos, startPos + newLength). */
+    protected void adopt(int varNum, int startPos, int newLength) {
+        for (int i = startPos; i < startPos + newLength; i++) {
+            Node child = (Node) elem$(varNum, i);
+            if (child != null) child.parent = this;
+        }
+    }
+
     /** The Group or Container whose content holds this node; set as the node enters that content. */
     public Node parent;
 
