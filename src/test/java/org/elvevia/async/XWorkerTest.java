@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.functions.Function0;
@@ -131,9 +132,8 @@ class XWorkerTest {
         worker.cancel();
         release.countDown();
         assertTrue(worker.get$cancelled());
-        SwingUtilities.invokeAndWait(() -> { });
-        SwingUtilities.invokeAndWait(() -> { });
-        assertTrue(done.isEmpty());
+        // done() reaches the event thread through SwingWorker's coalescing timer; give it time to run.
+        assertNull(done.poll(500, TimeUnit.MILLISECONDS));
         assertTrue(failures.isEmpty());
         assertEquals(null, worker.get$result());
     }
