@@ -44,9 +44,15 @@ class DateSequenceTableModelTest {
     }
 
     @Test
-    void valueThatIsNotADateIsRefused() {
+    void firstSequenceIsHeardAtOnceAndAValueThatIsNotADateIsRefused() {
         DateSequenceTableModel model = new DateSequenceTableModel();
-        model.set$(DateSequenceTableModel.VOFF$sequence, Sequences.fromArray(TypeInfo.getTypeInfo(), new Object[] {new Date(0)}));
+        List<TableModelEvent> heard = new ArrayList<>();
+        model.addTableModelListener(heard::add);
+        model.set$(DateSequenceTableModel.VOFF$sequence, Sequences.fromArray(TypeInfo.getTypeInfo(), new Object[] {new Date(0), new Date(1)}));
+        assertEquals(1, heard.size());
+        assertEquals(TableModelEvent.INSERT, heard.get(0).getType());
+        assertEquals(0, heard.get(0).getFirstRow());
+        assertEquals(1, heard.get(0).getLastRow());
         assertThrows(ClassCastException.class, () -> model.setValueAt("tomorrow", 0, 0));
         assertEquals(new Date(0), model.getValueAt(0, 0));
     }

@@ -45,9 +45,9 @@ class DoubleSequenceTableModelTest {
         DoubleSequenceTableModel model = new DoubleSequenceTableModel();
         List<String> heard = new ArrayList<>();
         model.addTableModelListener(e -> heard.add(e.getType() + ":" + e.getFirstRow() + ".." + e.getLastRow()));
-        assertEquals(0, model.getRowCount());
         int seq = DoubleSequenceTableModel.VOFF$sequence;
         model.set$(seq, doubles(1.0, 2.0));
+        assertEquals(List.of("1:0..1"), heard);
         Sequences.replaceSlice(model, seq, doubles(3.0), 2, 2);
         Sequences.replaceSlice(model, seq, doubles(), 0, 1);
         model.set$(seq, doubles(4.0));

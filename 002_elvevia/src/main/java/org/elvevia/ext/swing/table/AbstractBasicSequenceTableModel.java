@@ -22,7 +22,7 @@ import javax.swing.table.AbstractTableModel;
 public abstract class AbstractBasicSequenceTableModel extends AbstractTableModel implements FXObject {
     private static int VCNT$ = -1;
     public static int VOFF$entries;
-    public short VFLG$entries = 129;
+    public short VFLG$entries = 193;
     @Public
     @SourceName("entries")
     public Sequence<? extends Object> $entries = (Sequence) TypeInfo.getTypeInfo().emptySequence;
