@@ -100,6 +100,27 @@ class FadeRevealWipeTest {
     }
 
     @Test
+    void verticalDirectionsSlideAGradientClipDownOrUpOverThePanel() {
+        FadeRevealWipe down = wipe(FadeRevealWipe.get$TOP_TO_BOTTOM());
+        down.preWipe(panel, frm, to);
+        Rectangle rect = (Rectangle) to.get$clip();
+        assertEquals(List.of(300f, 400f, 0f, -400f), List.of(rect.get$width(), rect.get$height(), rect.get$translateX(), rect.get$translateY()));
+        LinearGradient gradient = (LinearGradient) rect.get$fill();
+        assertEquals(List.of(0f, 400f), List.of(gradient.get$endX(), gradient.get$endY()));
+        assertEquals(List.of("0.5 white", "1.0 clear"), stops(rect));
+        down.wipe(panel, frm, to).play();
+        assertEquals(0f, rect.get$translateY());
+
+        FadeRevealWipe up = wipe(FadeRevealWipe.get$BOTTOM_TO_TOP());
+        up.preWipe(panel, frm, to);
+        rect = (Rectangle) to.get$clip();
+        assertEquals(200f, rect.get$translateY());
+        assertEquals(List.of("0.0 clear", "0.5 white"), stops(rect));
+        up.wipe(panel, frm, to).play();
+        assertEquals(-200f, rect.get$translateY());
+    }
+
+    @Test
     void directionOutsideOneToFourFallsBackToLeftToRight() {
         assertEquals(FadeRevealWipe.get$LEFT_TO_RIGHT(), wipe(7).get$direction());
         assertEquals(FadeRevealWipe.get$LEFT_TO_RIGHT(), new FadeRevealWipe().get$direction());

@@ -585,6 +585,113 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
       endY = 0.0F;
     }
     else
+    if (get$direction() == get$TOP_TO_BOTTOM() || get$direction() == get$BOTTOM_TO_TOP())
+    {
+      // The two horizontal cases turned on their side: the gradient runs down the rectangle, which
+      // is 2 * yy high and slides vertically. Top to bottom has the stops of left to right, bottom
+      // to top those of right to left.
+      boolean down = get$direction() == get$TOP_TO_BOTTOM();
+      Rectangle rectangle = new Rectangle(true);
+      rectangle.initVars$();
+      LinearGradient gradient = new LinearGradient(true);
+      gradient.initVars$();
+      ObjectArraySequence<Stop> stops = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
+
+      Stop firstStop = new Stop(true);
+      firstStop.initVars$();
+      firstStop.varChangeBits$(Stop.VOFF$offset, -1, 8);
+      firstStop.varChangeBits$(Stop.VOFF$color, -1, 8);
+      {
+        int count$ = firstStop.count$();
+        short[] map$ = GETMAP$javafx$scene$paint$Stop();
+        for (int i = 0; i < count$; i++)
+        {
+          firstStop.varChangeBits$(i, 0, 8);
+          switch (map$[i])
+          {
+            case 1: firstStop.set$offset(down ? 0.5F : 0.0F); break;
+            case 2: firstStop.set$color(down ? Color.get$WHITE() : Color.get$TRANSPARENT()); break;
+            default: firstStop.applyDefaults$(i); break;
+          }
+        }
+      }
+      firstStop.complete$();
+      stops.add(firstStop);
+
+      Stop secondStop = new Stop(true);
+      secondStop.initVars$();
+      secondStop.varChangeBits$(Stop.VOFF$offset, -1, 8);
+      secondStop.varChangeBits$(Stop.VOFF$color, -1, 8);
+      {
+        int count$ = secondStop.count$();
+        short[] map$ = GETMAP$javafx$scene$paint$Stop();
+        for (int i = 0; i < count$; i++)
+        {
+          secondStop.varChangeBits$(i, 0, 8);
+          switch (map$[i])
+          {
+            case 1: secondStop.set$offset(down ? 1.0F : 0.5F); break;
+            case 2: secondStop.set$color(down ? Color.get$TRANSPARENT() : Color.get$WHITE()); break;
+            default: secondStop.applyDefaults$(i); break;
+          }
+        }
+      }
+      secondStop.complete$();
+      stops.add(secondStop);
+
+      gradient.varChangeBits$(LinearGradient.VOFF$proportional, -1, 8);
+      gradient.varChangeBits$(LinearGradient.VOFF$endX, -1, 8);
+      gradient.varChangeBits$(LinearGradient.VOFF$endY, -1, 8);
+      gradient.varChangeBits$(LinearGradient.VOFF$stops, -1, 136);
+      {
+        int count$ = gradient.count$();
+        short[] map$ = GETMAP$javafx$scene$paint$LinearGradient();
+        for (int i = 0; i < count$; i++)
+        {
+          gradient.varChangeBits$(i, 0, 8);
+          switch (map$[i])
+          {
+            case 1: gradient.set$proportional(false); break;
+            case 2: gradient.set$endX(0.0F); break;
+            case 3: gradient.set$endY(yy * 2.0F); break;
+            case 4: Sequences.set(gradient, LinearGradient.VOFF$stops, stops); break;
+            default: gradient.applyDefaults$(i); break;
+          }
+        }
+      }
+      gradient.complete$();
+
+      rectangle.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+      rectangle.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+      rectangle.varChangeBits$(Node.VOFF$translateX, -1, 8);
+      rectangle.varChangeBits$(Node.VOFF$translateY, -1, 8);
+      rectangle.varChangeBits$(Shape.VOFF$fill, -1, 8);
+      {
+        int count$ = rectangle.count$();
+        short[] map$ = GETMAP$javafx$scene$shape$Rectangle();
+        for (int i = 0; i < count$; i++)
+        {
+          rectangle.varChangeBits$(i, 0, 8);
+          switch (map$[i])
+          {
+            case 1: rectangle.set$width(xx); break;
+            case 2: rectangle.set$height(yy * 2.0F); break;
+            case 3: rectangle.set$translateX(0.0F); break;
+            // Fully above the panel going down, just below it going up.
+            case 4: rectangle.set$translateY(down ? 0.0F - yy * 2.0F : yy); break;
+            case 5: rectangle.set$fill(gradient); break;
+            default: rectangle.applyDefaults$(i); break;
+          }
+        }
+      }
+      rectangle.complete$();
+
+      rect = rectangle;
+      // Either way the white half ends over the whole panel.
+      endX = 0.0F;
+      endY = down ? 0.0F : 0.0F - yy;
+    }
+    else
     {
       rect = new Rectangle();
     }
