@@ -79,9 +79,9 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
    * -1 means not yet computed. DCNT$() and FCNT$() fill these lazily.
    */
   private static int DCNT$ = -1;
-  public static int DCNT$org$jfxtras$animation$wipe$Wipe;
+  public static int DCNT$org$elvevia$animation$wipe$Wipe;
   private static int FCNT$ = -1;
-  public static int FCNT$org$jfxtras$animation$wipe$Wipe;
+  public static int FCNT$org$elvevia$animation$wipe$Wipe;
 
   static short[] MAP$javafx$scene$paint$Stop;
   static short[] MAP$javafx$scene$paint$LinearGradient;
@@ -116,11 +116,11 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
    * Holds the four direction constants. The static block assigns them 1 to 4 before any instance
    * exists, and the instance default for direction reads LEFT_TO_RIGHT.
    */
-  public static FadeRevealWipe$Script $script$org$jfxtras$animation$wipe$FadeRevealWipe$ = new FadeRevealWipe$Script(false);
+  public static FadeRevealWipe$Script $script$org$elvevia$animation$wipe$FadeRevealWipe$ = new FadeRevealWipe$Script(false);
 
   static {
-    $script$org$jfxtras$animation$wipe$FadeRevealWipe$.initialize$(false);
-    $script$org$jfxtras$animation$wipe$FadeRevealWipe$.applyDefaults$();
+    $script$org$elvevia$animation$wipe$FadeRevealWipe$.initialize$(false);
+    $script$org$elvevia$animation$wipe$FadeRevealWipe$.applyDefaults$();
   }
 
   public static int VCNT$() {
@@ -239,7 +239,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   @Override
   public Object invoke$(int varNum$, Object arg$1, Object arg$2, Object[] args$) {
     // Wipe's function offset is 0, so every non-negative number is routed to Wipe.
-    if (varNum$ >= FCNT$org$jfxtras$animation$wipe$Wipe) {
+    if (varNum$ >= FCNT$org$elvevia$animation$wipe$Wipe) {
       return Wipe.invoke$(this, varNum$, arg$1, arg$2, args$);
     }
     return super.invoke$(varNum$, arg$1, arg$2, args$);
@@ -253,33 +253,33 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
 
   public static int DCNT$() {
     if (DCNT$ == -1) {
-      DCNT$org$jfxtras$animation$wipe$Wipe = 0;
+      DCNT$org$elvevia$animation$wipe$Wipe = 0;
       // Wipe's dependents start at offset 0 and this class adds none of its own.
-      DCNT$ = DCNT$org$jfxtras$animation$wipe$Wipe + Wipe.DCNT$() + 0;
+      DCNT$ = DCNT$org$elvevia$animation$wipe$Wipe + Wipe.DCNT$() + 0;
     }
     return DCNT$;
   }
 
   public static int FCNT$() {
     if (FCNT$ == -1) {
-      FCNT$org$jfxtras$animation$wipe$Wipe = 0;
-      FCNT$ = FCNT$org$jfxtras$animation$wipe$Wipe + Wipe.FCNT$();
+      FCNT$org$elvevia$animation$wipe$Wipe = 0;
+      FCNT$ = FCNT$org$elvevia$animation$wipe$Wipe + Wipe.FCNT$();
     }
     return FCNT$ + 0;
   }
 
-  public int DCNT$org$jfxtras$animation$wipe$Wipe() {
-    return DCNT$org$jfxtras$animation$wipe$Wipe;
+  public int DCNT$org$elvevia$animation$wipe$Wipe() {
+    return DCNT$org$elvevia$animation$wipe$Wipe;
   }
 
-  public int FCNT$org$jfxtras$animation$wipe$Wipe() {
-    return FCNT$org$jfxtras$animation$wipe$Wipe;
+  public int FCNT$org$elvevia$animation$wipe$Wipe() {
+    return FCNT$org$elvevia$animation$wipe$Wipe;
   }
 
   @Override
   public boolean update$(FXObject arg$, int index$, int startPos$, int endPos$, int newLength$, int phaseId$) {
     // With offset 0, every non-negative index goes to Wipe.update$.
-    if (index$ >= DCNT$org$jfxtras$animation$wipe$Wipe) {
+    if (index$ >= DCNT$org$elvevia$animation$wipe$Wipe) {
       return Wipe.update$(this, arg$, index$, startPos$, endPos$, newLength$, phaseId$);
     }
     return super.update$(arg$, index$, startPos$, endPos$, newLength$, phaseId$);
@@ -820,7 +820,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
    * with 0x200 set.
    */
   public static int set$LEFT_TO_RIGHT(int arg$) {
-    FadeRevealWipe$Script script = $script$org$jfxtras$animation$wipe$FadeRevealWipe$;
+    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
     script.restrictSet$(FadeRevealWipe$Script.VFLG$LEFT_TO_RIGHT);
     FadeRevealWipe$Script.VFLG$LEFT_TO_RIGHT |= 0x200;
     int oldValue$ = $LEFT_TO_RIGHT;
@@ -852,7 +852,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int set$RIGHT_TO_LEFT(int arg$) {
-    FadeRevealWipe$Script script = $script$org$jfxtras$animation$wipe$FadeRevealWipe$;
+    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
     script.restrictSet$(FadeRevealWipe$Script.VFLG$RIGHT_TO_LEFT);
     FadeRevealWipe$Script.VFLG$RIGHT_TO_LEFT |= 0x200;
     int oldValue$ = $RIGHT_TO_LEFT;
@@ -881,7 +881,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int set$TOP_TO_BOTTOM(int arg$) {
-    FadeRevealWipe$Script script = $script$org$jfxtras$animation$wipe$FadeRevealWipe$;
+    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
     script.restrictSet$(FadeRevealWipe$Script.VFLG$TOP_TO_BOTTOM);
     FadeRevealWipe$Script.VFLG$TOP_TO_BOTTOM |= 0x200;
     int oldValue$ = $TOP_TO_BOTTOM;
@@ -910,7 +910,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int set$BOTTOM_TO_TOP(int arg$) {
-    FadeRevealWipe$Script script = $script$org$jfxtras$animation$wipe$FadeRevealWipe$;
+    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
     script.restrictSet$(FadeRevealWipe$Script.VFLG$BOTTOM_TO_TOP);
     FadeRevealWipe$Script.VFLG$BOTTOM_TO_TOP |= 0x200;
     int oldValue$ = $BOTTOM_TO_TOP;

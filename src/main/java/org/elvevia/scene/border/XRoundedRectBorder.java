@@ -192,7 +192,7 @@ public class XRoundedRectBorder extends XRaisedBorder implements FXObject {
     public Paint $XRoundedRectBorder$$stroke$ol$19;
     
     static short[] MAP$javafx$scene$layout$LayoutInfo;
-    static short[] MAP$org$jfxtras$scene$border$XRoundedRectBorder;
+    static short[] MAP$org$elvevia$scene$border$XRoundedRectBorder;
     static short[] MAP$javafx$scene$Scene;
     static short[] MAP$javafx$stage$Stage;
     /**

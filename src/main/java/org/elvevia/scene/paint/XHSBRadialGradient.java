@@ -33,8 +33,8 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
     public static int DCNT$javafx$animation$Interpolatable;
     private static int FCNT$ = -1;
     public static int FCNT$javafx$animation$Interpolatable;
-    static short[] MAP$org$jfxtras$scene$paint$HSBStop;
-    static short[] MAP$org$jfxtras$scene$paint$XHSBRadialGradient;
+    static short[] MAP$org$elvevia$scene$paint$HSBStop;
+    static short[] MAP$org$elvevia$scene$paint$XHSBRadialGradient;
 
     /**
      * Computed once: the slot count is RadialGradient's count plus one, and hsbStops takes the
@@ -333,7 +333,7 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
             stop.varChangeBits$(Stop.VOFF$offset, -1, 8);
             stop.varChangeBits$(HSBStop.VOFF$hsbColor, -1, 8);
             int stopVarCount = stop.count$();
-            short[] stopInitMap = GETMAP$org$jfxtras$scene$paint$HSBStop();
+            short[] stopInitMap = GETMAP$org$elvevia$scene$paint$HSBStop();
             for (int varNum = 0; varNum < stopVarCount; varNum++) {
                 stop.varChangeBits$(varNum, 0, 8);
                 // In the init map, 1 stands for offset, 2 for hsbColor, and 0 for any other slot,
@@ -375,7 +375,7 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
         // 0x08.
         gradient.varChangeBits$(VOFF$hsbStops, -1, 136);
         int gradientVarCount = gradient.count$();
-        short[] gradientInitMap = GETMAP$org$jfxtras$scene$paint$XHSBRadialGradient();
+        short[] gradientInitMap = GETMAP$org$elvevia$scene$paint$XHSBRadialGradient();
         for (int varNum = 0; varNum < gradientVarCount; varNum++) {
             gradient.varChangeBits$(varNum, 0, 8);
             // Map codes 1 to 8 follow the order listed in GETMAP. cycleMethod and proportional are
@@ -434,16 +434,16 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
      * The map is built once and cached. Each listed variable's slot gets its 1-based position in
      * the list, and every other slot stays 0.
      */
-    public static short[] GETMAP$org$jfxtras$scene$paint$HSBStop() {
-        return MAP$org$jfxtras$scene$paint$HSBStop == null
-                ? (MAP$org$jfxtras$scene$paint$HSBStop = FXBase.makeInitMap$(HSBStop.VCNT$(),
-                new int[]{HSBStop.VOFF$offset, HSBStop.VOFF$hsbColor})) : MAP$org$jfxtras$scene$paint$HSBStop;
+    public static short[] GETMAP$org$elvevia$scene$paint$HSBStop() {
+        return MAP$org$elvevia$scene$paint$HSBStop == null
+                ? (MAP$org$elvevia$scene$paint$HSBStop = FXBase.makeInitMap$(HSBStop.VCNT$(),
+                new int[]{HSBStop.VOFF$offset, HSBStop.VOFF$hsbColor})) : MAP$org$elvevia$scene$paint$HSBStop;
     }
 
-    public static short[] GETMAP$org$jfxtras$scene$paint$XHSBRadialGradient() {
-        return MAP$org$jfxtras$scene$paint$XHSBRadialGradient == null
-                ? (MAP$org$jfxtras$scene$paint$XHSBRadialGradient = FXBase.makeInitMap$(VCNT$(),
+    public static short[] GETMAP$org$elvevia$scene$paint$XHSBRadialGradient() {
+        return MAP$org$elvevia$scene$paint$XHSBRadialGradient == null
+                ? (MAP$org$elvevia$scene$paint$XHSBRadialGradient = FXBase.makeInitMap$(VCNT$(),
                 new int[]{VOFF$centerX, VOFF$centerY, VOFF$focusX, VOFF$focusY, VOFF$radius, VOFF$cycleMethod,
-                VOFF$proportional, VOFF$hsbStops})) : MAP$org$jfxtras$scene$paint$XHSBRadialGradient;
+                VOFF$proportional, VOFF$hsbStops})) : MAP$org$elvevia$scene$paint$XHSBRadialGradient;
     }
 }

@@ -42,7 +42,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
   @ScriptPrivate
   @SourceName("_$22")
   private int $_$22;
-  static short[] MAP$org$jfxtras$scene$control$data$XShelfImageData;
+  static short[] MAP$org$elvevia$scene$control$data$XShelfImageData;
 
   public static int VCNT$() {
     if (VCNT$ == -1) {
@@ -899,7 +899,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                           data.varChangeBits$(XShelfImageData.VOFF$name, -1, 8);
                           data.varChangeBits$(XShelfImageData.VOFF$url, -1, 8);
                           int varCount = data.count$();
-                          short[] map = XShelfImageProvider.GETMAP$org$jfxtras$scene$control$data$XShelfImageData();
+                          short[] map = XShelfImageProvider.GETMAP$org$elvevia$scene$control$data$XShelfImageData();
                           for (int varNum = 0; varNum < varCount; varNum++) {
                             data.varChangeBits$(varNum, 0, 8);
                             // The map translates slot numbers to 1 for name and 2 for url; every
@@ -1404,12 +1404,12 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
     return new BFunc$124().doit$$123();
   }
 
-  public static short[] GETMAP$org$jfxtras$scene$control$data$XShelfImageData() {
+  public static short[] GETMAP$org$elvevia$scene$control$data$XShelfImageData() {
     // The init map is built once on first use and cached in a static field; the check is
     // unsynchronized, so concurrent first calls may each build a map.
-    return MAP$org$jfxtras$scene$control$data$XShelfImageData == null
-        ? (MAP$org$jfxtras$scene$control$data$XShelfImageData = FXBase.makeInitMap$(XShelfImageData.VCNT$(),
+    return MAP$org$elvevia$scene$control$data$XShelfImageData == null
+        ? (MAP$org$elvevia$scene$control$data$XShelfImageData = FXBase.makeInitMap$(XShelfImageData.VCNT$(),
         new int[]{XShelfImageData.VOFF$name, XShelfImageData.VOFF$url}))
-        : MAP$org$jfxtras$scene$control$data$XShelfImageData;
+        : MAP$org$elvevia$scene$control$data$XShelfImageData;
   }
 }
