@@ -116,7 +116,7 @@ public class XWorker extends FXBase implements FXObject {
 
     /**
      * Acts only when every set bit of the current low-three-bit state is also set in phase. From
-     * the starting state of 1, both 97 and 94 qualify.
+     * the starting state of 1, 97 qualifies; 94 then qualifies from the state 6 that 97 leaves.
      */
     public void invalidate$inBackground(int phase) {
         int oldflags = VFLG$inBackground & 7;
@@ -433,9 +433,9 @@ public class XWorker extends FXBase implements FXObject {
                 // publish takes an Object array. An empty sequence publishes an empty array.
                 final int size = source.size();
                 items = new Object[size];
-                source.toArray(0, size, (Object[])items, 0);
+                source.toArray(0, size, items, 0);
             }
-            worker2.publicPublish((Object[])items);
+            worker2.publicPublish(items);
         }
     }
 
@@ -566,9 +566,9 @@ public class XWorker extends FXBase implements FXObject {
 
             public void initVars$() { com.sun.javafx.runtime.FXBase.initVars$(this); }
 
-            public void initialize$(boolean addToSequence$) { com.sun.javafx.runtime.FXBase.initialize$(this, addToSequence$); }
+            public void initialize$(boolean applyDefaults) { com.sun.javafx.runtime.FXBase.initialize$(this, applyDefaults); }
 
-            public void invalidate$(int voff$, int width$, int size$, int repl$, int flags$) { com.sun.javafx.runtime.FXBase.invalidate$(this, voff$, width$, size$, repl$, flags$); }
+            public void invalidate$(int voff$, int startPos$, int endPos$, int newLength$, int phase$) { com.sun.javafx.runtime.FXBase.invalidate$(this, voff$, startPos$, endPos$, newLength$, phase$); }
 
             public boolean update$(com.sun.javafx.runtime.FXObject source$, int voff$, int $start$, int $end$, int $newLength$, int phase$) { return com.sun.javafx.runtime.FXBase.update$(this, source$, voff$, $start$, $end$, $newLength$, phase$); }
 
@@ -582,13 +582,13 @@ public class XWorker extends FXBase implements FXObject {
 
             public int getListenerCount$() { return com.sun.javafx.runtime.FXBase.getListenerCount$(this); }
 
-            public void addDependent$(int voff$, com.sun.javafx.runtime.FXObject dep$, int varNum) { com.sun.javafx.runtime.FXBase.addDependent$(this, voff$, dep$, varNum); }
+            public void addDependent$(int voff$, com.sun.javafx.runtime.FXObject dep$, int depNum) { com.sun.javafx.runtime.FXBase.addDependent$(this, voff$, dep$, depNum); }
 
             public void removeDependent$(int voff$, com.sun.javafx.runtime.FXObject dep$) { com.sun.javafx.runtime.FXBase.removeDependent$(this, voff$, dep$); }
 
-            public void switchDependence$(com.sun.javafx.runtime.FXObject dep$, int voff$, com.sun.javafx.runtime.FXObject newDep$, int newVoff$, int phase$) { com.sun.javafx.runtime.FXBase.switchDependence$(this, dep$, voff$, newDep$, newVoff$, phase$); }
+            public void switchDependence$(com.sun.javafx.runtime.FXObject dep$, int voff$, com.sun.javafx.runtime.FXObject newDep$, int newVoff$, int depNum$) { com.sun.javafx.runtime.FXBase.switchDependence$(this, dep$, voff$, newDep$, newVoff$, depNum$); }
 
-            public void notifyDependents$(int vOff$, int phase$, int startPos$, int endPos$, int newLength$) { com.sun.javafx.runtime.FXBase.notifyDependents$(this, vOff$, phase$, startPos$, endPos$, newLength$); }
+            public void notifyDependents$(int vOff$, int startPos$, int endPos$, int newLength$, int phase$) { com.sun.javafx.runtime.FXBase.notifyDependents$(this, vOff$, startPos$, endPos$, newLength$, phase$); }
             public void notifyDependents$(int vOffset$, int phase$) { com.sun.javafx.runtime.FXBase.notifyDependents$(this, vOffset$, phase$); }
 
             public void restrictSet$(int flags$) { com.sun.javafx.runtime.FXBase.restrictSet$(this, flags$); }
@@ -603,7 +603,7 @@ public class XWorker extends FXBase implements FXObject {
 
             /**
              * Unlike the one-argument form, this constructor runs initialize$ with false, so the
-             * object is not added to a sequence.
+             * defaults pass is skipped.
              */
             public BackgroundWorker() {
                 this(false);

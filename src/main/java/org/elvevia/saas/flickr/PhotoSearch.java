@@ -50,7 +50,7 @@ public class PhotoSearch extends FXBase implements FXObject {
     
     @Public
     @SourceName("tags")
-    public Sequence<? extends String> $tags = (Sequence) TypeInfo.String.emptySequence;
+    public Sequence<? extends String> $tags = TypeInfo.String.emptySequence;
     
     
     @Public
@@ -73,10 +73,10 @@ public class PhotoSearch extends FXBase implements FXObject {
     public int $page;
     
     public static int VCNT$() {
-        return 6;
+        return VCNT$;
     }
     public int count$() {
-        return 6;
+        return VCNT$;
     }
     public String get$apiKey() {
         return $apiKey;
@@ -126,14 +126,14 @@ public class PhotoSearch extends FXBase implements FXObject {
         if ($tags == TypeInfo.String.emptySequence && (VFLG$tags & 0x100) == 256) {
             size$tags();
             if ($tags == TypeInfo.String.emptySequence) {
-                $tags = (Sequence)new SequenceRef(TypeInfo.String, this, VOFF$tags);
+                $tags = new SequenceRef(TypeInfo.String, this, VOFF$tags);
             }
         }
         return $tags;
     }
     
     public String elem$tags(final int pos$) {
-        return (String)$tags.get(pos$);
+        return $tags.get(pos$);
     }
     
     public int size$tags() {
@@ -406,7 +406,7 @@ public class PhotoSearch extends FXBase implements FXObject {
     }
     
     /**
-     * Passing true leaves out initialize$, so defaults and triggers have not run yet; the caller
+     * Leaves out initialize$, so defaults and triggers have not run yet; the caller
      * has to initialize.
      */
     public PhotoSearch(final boolean $dummy) {
