@@ -25,7 +25,7 @@ public abstract class AbstractBasicSequenceTableModel extends AbstractTableModel
     public short VFLG$entries = 193;
     @Public
     @SourceName("entries")
-    public Sequence<? extends Object> $entries = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+    public Sequence<? extends Object> $entries = TypeInfo.getTypeInfo().emptySequence;
 
     public static int VCNT$() {
         if (VCNT$ == -1) {
@@ -43,7 +43,7 @@ public abstract class AbstractBasicSequenceTableModel extends AbstractTableModel
         if ($entries == TypeInfo.getTypeInfo().emptySequence && (VFLG$entries & 0x100) == 256) {
             size$entries();
             if ($entries == TypeInfo.getTypeInfo().emptySequence) {
-                $entries = (Sequence) new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$entries);
+                $entries = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$entries);
             }
         }
         return $entries;

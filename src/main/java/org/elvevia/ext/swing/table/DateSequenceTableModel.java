@@ -49,14 +49,14 @@ public class DateSequenceTableModel extends AbstractBasicSequenceTableModel impl
         if ($sequence == TypeInfo.getTypeInfo().emptySequence && (VFLG$sequence & 0x100) == 256) {
             size$sequence();
             if ($sequence == TypeInfo.getTypeInfo().emptySequence) {
-                $sequence = (Sequence) new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$sequence);
+                $sequence = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$sequence);
             }
         }
         return $sequence;
     }
 
     public Date elem$sequence(int pos) {
-        return (Date) $sequence.get(pos);
+        return $sequence.get(pos);
     }
 
     public int size$sequence() {

@@ -23,7 +23,7 @@ public class DoubleSequenceTableModel extends AbstractBasicSequenceTableModel im
     public short VFLG$sequence = 129;
     @Public
     @SourceName("sequence")
-    public Sequence<? extends Double> $sequence = (Sequence) TypeInfo.Double.emptySequence;
+    public Sequence<? extends Double> $sequence = TypeInfo.Double.emptySequence;
 
     // The sequence variable takes the slot after the superclass's variables.
     public static int VCNT$() {
@@ -45,7 +45,7 @@ public class DoubleSequenceTableModel extends AbstractBasicSequenceTableModel im
         if ($sequence == TypeInfo.Double.emptySequence && (VFLG$sequence & 0x100) == 256) {
             size$sequence();
             if ($sequence == TypeInfo.Double.emptySequence) {
-                $sequence = (Sequence) new SequenceRef(TypeInfo.Double, this, VOFF$sequence);
+                $sequence = new SequenceRef(TypeInfo.Double, this, VOFF$sequence);
             }
         }
         return $sequence;
