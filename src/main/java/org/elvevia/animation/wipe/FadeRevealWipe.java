@@ -124,11 +124,11 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int VCNT$() {
-    return 2;
+    return VCNT$;
   }
 
   public int count$() {
-    return 2;
+    return VCNT$;
   }
 
   public Duration get$time() {
@@ -176,7 +176,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
     VFLG$direction |= 0x18;
     if (oldValue$ != arg$ || (flags$ & 0x10) == 0) {
         // Two-phase notify. 97 moves the state to 97 >> 4 = 6, and 94 moves it to 94 >> 4 = 5.
-        // Line 158 then returns the state to 1.
+        // The flag update after the if block then returns the state to 1.
         invalidate$direction(97);
         $direction = arg$;
         invalidate$direction(94);
@@ -820,8 +820,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
    * with 0x200 set.
    */
   public static int set$LEFT_TO_RIGHT(int arg$) {
-    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
-    script.restrictSet$(FadeRevealWipe$Script.VFLG$LEFT_TO_RIGHT);
+    $script$org$elvevia$animation$wipe$FadeRevealWipe$.restrictSet$(FadeRevealWipe$Script.VFLG$LEFT_TO_RIGHT);
     FadeRevealWipe$Script.VFLG$LEFT_TO_RIGHT |= 0x200;
     int oldValue$ = $LEFT_TO_RIGHT;
     int flags$ = FadeRevealWipe$Script.VFLG$LEFT_TO_RIGHT;
@@ -852,8 +851,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int set$RIGHT_TO_LEFT(int arg$) {
-    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
-    script.restrictSet$(FadeRevealWipe$Script.VFLG$RIGHT_TO_LEFT);
+    $script$org$elvevia$animation$wipe$FadeRevealWipe$.restrictSet$(FadeRevealWipe$Script.VFLG$RIGHT_TO_LEFT);
     FadeRevealWipe$Script.VFLG$RIGHT_TO_LEFT |= 0x200;
     int oldValue$ = $RIGHT_TO_LEFT;
     int flags$ = FadeRevealWipe$Script.VFLG$RIGHT_TO_LEFT;
@@ -881,8 +879,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int set$TOP_TO_BOTTOM(int arg$) {
-    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
-    script.restrictSet$(FadeRevealWipe$Script.VFLG$TOP_TO_BOTTOM);
+    $script$org$elvevia$animation$wipe$FadeRevealWipe$.restrictSet$(FadeRevealWipe$Script.VFLG$TOP_TO_BOTTOM);
     FadeRevealWipe$Script.VFLG$TOP_TO_BOTTOM |= 0x200;
     int oldValue$ = $TOP_TO_BOTTOM;
     int flags$ = FadeRevealWipe$Script.VFLG$TOP_TO_BOTTOM;
@@ -910,8 +907,7 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
   }
 
   public static int set$BOTTOM_TO_TOP(int arg$) {
-    FadeRevealWipe$Script script = $script$org$elvevia$animation$wipe$FadeRevealWipe$;
-    script.restrictSet$(FadeRevealWipe$Script.VFLG$BOTTOM_TO_TOP);
+    $script$org$elvevia$animation$wipe$FadeRevealWipe$.restrictSet$(FadeRevealWipe$Script.VFLG$BOTTOM_TO_TOP);
     FadeRevealWipe$Script.VFLG$BOTTOM_TO_TOP |= 0x200;
     int oldValue$ = $BOTTOM_TO_TOP;
     int flags$ = FadeRevealWipe$Script.VFLG$BOTTOM_TO_TOP;
@@ -948,11 +944,11 @@ public class FadeRevealWipe extends FXBase implements FXObject , Wipe$Mixin {
     public static short VFLG$BOTTOM_TO_TOP = 1;
 
     public static int VCNT$() {
-      return 4;
+      return VCNT$;
     }
 
     public int count$() {
-      return 4;
+      return VCNT$;
     }
 
     @Override

@@ -63,14 +63,14 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
         if ($hsbStops == TypeInfo.getTypeInfo().emptySequence && (VFLG$hsbStops & 0x100) == 256) {
             size$hsbStops();
             if ($hsbStops == TypeInfo.getTypeInfo().emptySequence) {
-                $hsbStops = (Sequence) new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$hsbStops);
+                $hsbStops = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$hsbStops);
             }
         }
         return $hsbStops;
     }
 
     public HSBStop elem$hsbStops(int pos$) {
-        return (HSBStop) $hsbStops.get(pos$);
+        return $hsbStops.get(pos$);
     }
 
     public int size$hsbStops() {
@@ -303,7 +303,7 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
         if (radius0 != radius1) {
             radius0 += (radius1 - radius0) * t;
         }
-        Sequence<? extends HSBStop> stops0 = (Sequence) Sequences.incrementSharing(get$hsbStops());
+        Sequence<? extends HSBStop> stops0 = Sequences.incrementSharing(get$hsbStops());
         Sequence<? extends HSBStop> stops1 = (Sequence) Sequences.incrementSharing(g1 != null ? g1.get$hsbStops()
                 : TypeInfo.getTypeInfo().emptySequence);
         Sequence<? extends HSBStop> stopsNew = (Sequence) Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
@@ -316,12 +316,12 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
         }
         int i = 0;
         while (i < len0) {
-            if ((stops0.get(i) != null ? ((HSBStop) stops0.get(i)).get$offset() : 0.0F)
-                    != (stops1.get(i) != null ? ((HSBStop) stops1.get(i)).get$offset() : 0.0F)) {
+            if ((stops0.get(i) != null ? stops0.get(i).get$offset() : 0.0F)
+                    != (stops1.get(i) != null ? stops1.get(i).get$offset() : 0.0F)) {
                 throw new RuntimeException("stop offsets of two stops must be equal.");
             }
-            HSBColor startColor = stops0.get(i) != null ? ((HSBStop) stops0.get(i)).get$hsbColor() : null;
-            Object endColor = stops1.get(i) != null ? ((HSBStop) stops1.get(i)).get$hsbColor() : null;
+            HSBColor startColor = stops0.get(i) != null ? stops0.get(i).get$hsbColor() : null;
+            Object endColor = stops1.get(i) != null ? stops1.get(i).get$hsbColor() : null;
             // The start colour drives the blend. A null start colour yields a null colour for this
             // stop.
             HSBColor color = (HSBColor) (startColor != null ? startColor.ofTheWay(endColor, t) : null);
@@ -343,7 +343,7 @@ public class XHSBRadialGradient extends RadialGradient implements FXObject, Inte
                         {
                             // The offset is copied from this gradient's stop; both offsets are
                             // equal at this point.
-                            stop.set$offset(stops0.get(i) != null ? ((HSBStop) stops0.get(i)).get$offset()
+                            stop.set$offset(stops0.get(i) != null ? stops0.get(i).get$offset()
                                     : 0.0F);
                             break;
                         }

@@ -378,7 +378,7 @@ public class ITriangle extends Path implements FXObject {
     
     public ITriangle() {
         // The flag-taking constructor only sets up the object; initialize$ then applies defaults
-        // and runs userInit$, which does the first rebuild.
+        // and runs userInit$, which does the last rebuild.
         this(false);
         initialize$(true);
     }
