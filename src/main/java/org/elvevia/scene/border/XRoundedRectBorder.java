@@ -17,8 +17,6 @@ import javafx.scene.paint.Paint;
 import javafx.scene.shape.Rectangle;
 import javafx.scene.shape.Shape;
 
-import org.elvevia.scene.shape.ResizableRectangle;
-
 /**
  * Draws a 3D Effect with a rounded rectangle.
  *
