@@ -392,11 +392,11 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
             public static final int depTextLineBoundsInLocal = 5;
 
             public static int propertyCount() {
-                return 18;
+                return propertyCount;
             }
 
             public int count$() {
-                return 18;
+                return propertyCount;
             }
 
             public Text getTextLine() {
@@ -437,7 +437,7 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
              */
             public void onReplaceTextLine(final Text oldValue, final Text newValue) {
                 final int toNotify$ = Node.VOFF$boundsInLocal;
-                FXBase.switchDependence$(this, oldValue, toNotify$, newValue, toNotify$, 5);
+                FXBase.switchDependence$(this, oldValue, toNotify$, newValue, toNotify$, depTextLineBoundsInLocal);
             }
 
             /**
@@ -535,7 +535,7 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
              */
             private void onReplaceTextBounds(final Bounds oldValue, final Bounds newValue) {
                 final int toNotify$ = Bounds.VOFF$width;
-                FXBase.switchDependence$(this, oldValue, toNotify$, newValue, toNotify$, 6);
+                FXBase.switchDependence$(this, oldValue, toNotify$, newValue, toNotify$, depTextBoundsWidth);
             }
 
             private float getScaledBoundsWidth() {
@@ -1052,15 +1052,15 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
              */
             public void initVars$() {
                 super.initVars$();
-                FXBase.addDependent$(receiver, receiver.getVOFF$width(), this, 0);
-                FXBase.addDependent$(receiver, receiver.getVOFF$height(), this, 1);
-                FXBase.addDependent$(receiver, XSpinnerSlot.VOFF$stroke, this, 2);
-                FXBase.addDependent$(receiver, XSpinnerSlot.VOFF$fill, this, 3);
-                FXBase.addDependent$(receiver, XSpinnerSlot.VOFF$text, this, 4);
+                FXBase.addDependent$(receiver, receiver.getVOFF$width(), this, depWidth);
+                FXBase.addDependent$(receiver, receiver.getVOFF$height(), this, depHeight);
+                FXBase.addDependent$(receiver, XSpinnerSlot.VOFF$stroke, this, depStroke);
+                FXBase.addDependent$(receiver, XSpinnerSlot.VOFF$fill, this, depFill);
+                FXBase.addDependent$(receiver, XSpinnerSlot.VOFF$text, this, depText);
             }
 
             public static int depCount() {
-                return 7;
+                return depCount;
             }
 
             /**
@@ -1451,16 +1451,16 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                 // gives the pattern applyDefaults$ tests (varTestBits$ with 56 and 8), so textLine
                 // gets its default before setTextLine assigns the real node.
                 flagsTextLine = (short)(flagsTextLine & ~0x38 | 8);
-                this.applyDefaults$(0);
+                this.applyDefaults$(offsetTextLine);
                 final Stack root = new Stack(true);
                 root.initVars$();
                 // Capacity 2: the group of shapes, then the text.
                 final ObjectArraySequence<Node> rootChildren = new ObjectArraySequence<Node>(2, TypeInfo.getTypeInfo());
-                // Same for width, whose initial 801 (0x321) also lacks 0x08. applyDefaults$(4)
-                // then leaves width invalid at state 5 and computes it at once if it was already
-                // read.
+                // Same for width, whose initial 801 (0x321) also lacks 0x08.
+                // applyDefaults$(offsetWidth) then leaves width invalid at state 5 and computes it
+                // at once if it was already read.
                 flagsWidth = (short)(flagsWidth & ~0x38 | 8);
-                this.applyDefaults$(4);
+                this.applyDefaults$(offsetWidth);
                 final Group group = new Group(true);
                 group.initVars$();
                 // Capacity 3: rectangle, first line, second line, added in that order.
@@ -1468,13 +1468,13 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                 // A bound value with 0x08 set and 0x10 clear has not been stored yet. Its default
                 // is applied before the node that binds to it is built.
                 if ((flagsRectWidth & 0x18) == 8) {
-                    this.applyDefaults$(5);
+                    this.applyDefaults$(offsetRectWidth);
                 }
                 if ((flagsRectHeight & 0x18) == 8) {
-                    this.applyDefaults$(6);
+                    this.applyDefaults$(offsetRectHeight);
                 }
                 if ((flagsRectFill & 0x18) == 8) {
-                    this.applyDefaults$(7);
+                    this.applyDefaults$(offsetRectFill);
                 }
                 @ScriptPrivate
                 final class BackgroundRectangle extends Rectangle implements FXObject {
@@ -1661,9 +1661,9 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                         // The dep* numbers used here are set only by depCount(), which the
                         // constructor runs before initVars$ is called. Before that they are still
                         // 0.
-                        FXBase.addDependent$(SlotContent.this, 6, this, depRectHeight);
-                        FXBase.addDependent$(SlotContent.this, 7, this, depRectFill);
-                        FXBase.addDependent$(SlotContent.this, 5, this, depRectWidth);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetRectHeight, this, depRectHeight);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetRectFill, this, depRectFill);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetRectWidth, this, depRectWidth);
                     }
 
                     /**
@@ -1737,10 +1737,10 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                 groupChildren.add(rectangle);
                 // Same rule as for the rectangle's values.
                 if ((flagsLine1EndY & 0x18) == 8) {
-                    this.applyDefaults$(8);
+                    this.applyDefaults$(offsetLine1EndY);
                 }
                 if ((flagsLine1Stroke & 0x18) == 8) {
-                    this.applyDefaults$(9);
+                    this.applyDefaults$(offsetLine1Stroke);
                 }
                 @ScriptPrivate
                 final class FirstLine extends Line implements FXObject {
@@ -1859,8 +1859,8 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                     public void initVars$() {
                         super.initVars$();
                         // SlotContent offsets 8 and 9 are line1EndY and line1Stroke.
-                        FXBase.addDependent$(SlotContent.this, 8, this, depLine1EndY);
-                        FXBase.addDependent$(SlotContent.this, 9, this, depLine1Stroke);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetLine1EndY, this, depLine1EndY);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetLine1Stroke, this, depLine1Stroke);
                     }
 
                     public static int depCount() {
@@ -1928,16 +1928,16 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                 groupChildren.add(line1);
                 // Same rule, for the four values the second line binds to.
                 if ((flagsLine2StartX & 0x18) == 8) {
-                    this.applyDefaults$(10);
+                    this.applyDefaults$(offsetLine2StartX);
                 }
                 if ((flagsLine2EndX & 0x18) == 8) {
-                    this.applyDefaults$(11);
+                    this.applyDefaults$(offsetLine2EndX);
                 }
                 if ((flagsLine2EndY & 0x18) == 8) {
-                    this.applyDefaults$(12);
+                    this.applyDefaults$(offsetLine2EndY);
                 }
                 if ((flagsLine2Stroke & 0x18) == 8) {
-                    this.applyDefaults$(13);
+                    this.applyDefaults$(offsetLine2Stroke);
                 }
                 @ScriptPrivate
                 final class SecondLine extends Line implements FXObject {
@@ -2159,10 +2159,10 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                         super.initVars$();
                         // Offsets 13, 12, 11 and 10 are line2Stroke, line2EndY, line2EndX and
                         // line2StartX.
-                        FXBase.addDependent$(SlotContent.this, 13, this, depLine2Stroke);
-                        FXBase.addDependent$(SlotContent.this, 12, this, depLine2EndY);
-                        FXBase.addDependent$(SlotContent.this, 11, this, depLine2EndX);
-                        FXBase.addDependent$(SlotContent.this, 10, this, depLine2StartX);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetLine2Stroke, this, depLine2Stroke);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetLine2EndY, this, depLine2EndY);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetLine2EndX, this, depLine2EndX);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetLine2StartX, this, depLine2StartX);
                     }
 
                     public static int depCount() {
@@ -2258,10 +2258,10 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                 rootChildren.add(group);
                 // Same rule, for the text content and the font.
                 if ((flagsTextContent & 0x18) == 8) {
-                    this.applyDefaults$(14);
+                    this.applyDefaults$(offsetTextContent);
                 }
                 if ((flagsTextFont & 0x18) == 8) {
-                    this.applyDefaults$(17);
+                    this.applyDefaults$(offsetTextFont);
                 }
                 @ScriptPrivate
                 final class SlotText extends Text implements FXObject {
@@ -2386,8 +2386,8 @@ public class XSpinnerSlot extends XCustomNode implements FXObject {
                     public void initVars$() {
                         super.initVars$();
                         // Offsets 14 and 17 are textContent and textFont.
-                        FXBase.addDependent$(SlotContent.this, 14, this, depTextContent);
-                        FXBase.addDependent$(SlotContent.this, 17, this, depTextFont);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetTextContent, this, depTextContent);
+                        FXBase.addDependent$(SlotContent.this, SlotContent.offsetTextFont, this, depTextFont);
                     }
 
                     public static int depCount() {
