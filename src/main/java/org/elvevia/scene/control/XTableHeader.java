@@ -499,7 +499,7 @@ public class XTableHeader extends XContainer implements FXObject {
         if (($nodesBindingHelper == null)) {
             size$XTableHeader$$nodes$ol$0();
         }
-        return (Node) $nodesBindingHelper.get(pos);
+        return $nodesBindingHelper.get(pos);
     }
 
     /**
@@ -826,7 +826,7 @@ public class XTableHeader extends XContainer implements FXObject {
                                     VFLG$renderPointer = (short) ((VFLG$renderPointer & ~0x0018) | 0x0000);
                                     Pointer newValue = null;
                                     try{
-                                        newValue = (get$partRenderer() != null) ? get$partRenderer().render$bFunc$java_lang_String(this, 5) : null;
+                                        newValue = (get$partRenderer() != null) ? get$partRenderer().render$bFunc$java_lang_String(this, VOFF$displayName) : null;
                                     }catch(RuntimeException $e$){
                                         ErrorHandler.bindException($e$);
                                     }
@@ -1191,17 +1191,17 @@ public class XTableHeader extends XContainer implements FXObject {
 
                         /**
                          * Defaults run in slot order: index, then column, then the bound result
-                         * node that reads both.
+                         * node that reads the column.
                          */
                         @ScriptPrivate
                         public ColumnPart initDefaults() {
                             final ColumnPart $ColumnPart = this;
                             $ColumnPart.VFLG$index = (short) ($ColumnPart.VFLG$index & ~0x0038 | 0x0008);
-                            $ColumnPart.applyDefaults$(0);
+                            $ColumnPart.applyDefaults$(VOFF$index);
                             $ColumnPart.VFLG$column = (short) ($ColumnPart.VFLG$column & ~0x0038 | 0x0008);
-                            $ColumnPart.applyDefaults$(1);
+                            $ColumnPart.applyDefaults$(VOFF$column);
                             $ColumnPart.VFLG$resultNode = (short) ($ColumnPart.VFLG$resultNode & ~0x0038 | 0x0008);
-                            $ColumnPart.applyDefaults$(8);
+                            $ColumnPart.applyDefaults$(VOFF$resultNode);
                             return $ColumnPart;
                         }
 
@@ -1221,7 +1221,7 @@ public class XTableHeader extends XContainer implements FXObject {
 
                     ColumnPart.VCNT$();
                     // Slot 8 is resultNode; the helper reads each part's value from that slot.
-                    XTableHeader.this.$nodesBindingHelper.partResultVarNum = 8;
+                    XTableHeader.this.$nodesBindingHelper.partResultVarNum = ColumnPart.VOFF$resultNode;
                     return new ColumnPart().initDefaults();
                 }
             };
@@ -1535,7 +1535,7 @@ public class XTableHeader extends XContainer implements FXObject {
             }
             return elem$headerNodes(pos);
         } else {
-            return (Node) $content.get(pos);
+            return $content.get(pos);
         }
     }
 
@@ -1671,7 +1671,7 @@ public class XTableHeader extends XContainer implements FXObject {
                         // hidden column appears as a null element.
                         return XTableHeader.this.elem$XTableHeader$$nodes$ol$0(pos);
                     } else {
-                        return (Node) $nodes.get(pos);
+                        return $nodes.get(pos);
                     }
                 }
 

@@ -50,11 +50,11 @@ public class DefaultTableHeaderRenderer extends FXBase implements FXObject {
             public static final int DEP$$_$value = 0;
 
             public static int VCNT$() {
-                return 2;
+                return VCNT$;
             }
 
             public int count$() {
-                return 2;
+                return VCNT$;
             }
 
             public String get$BFunc$render$value() {
@@ -159,7 +159,7 @@ public class DefaultTableHeaderRenderer extends FXBase implements FXObject {
             }
 
             public static int DCNT$() {
-                return 1;
+                return DCNT$;
             }
 
             @Override
@@ -225,10 +225,10 @@ public class DefaultTableHeaderRenderer extends FXBase implements FXObject {
             @ScriptPrivate
             public Pointer doit$$render() {
                 VFLG$BFunc$render$value = (short) (VFLG$BFunc$render$value & ~0x38 | 8);
-                applyDefaults$(0);
+                applyDefaults$(VOFF$BFunc$render$value);
                 VFLG$$bFuncRes$ = (short) (VFLG$$bFuncRes$ & ~0x38 | 8);
-                applyDefaults$(1);
-                return Pointer.make(KeyValueTarget.Type.OBJECT, this, 1);
+                applyDefaults$(VOFF$$bFuncRes$);
+                return Pointer.make(KeyValueTarget.Type.OBJECT, this, VOFF$$bFuncRes$);
             }
         }
         return new BFunc$render().doit$$render();
