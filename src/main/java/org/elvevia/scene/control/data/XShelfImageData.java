@@ -26,12 +26,12 @@ public class XShelfImageData extends FXBase implements FXObject {
   public String $url = "";
 
   public static int VCNT$() {
-    return 2;
+    return VCNT$;
   }
 
   @Override
   public int count$() {
-    return 2;
+    return VCNT$;
   }
 
   public String get$name() {

@@ -34,10 +34,10 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
   private short VFLG$_$22 = 781;
   @Public
   @SourceName("names")
-  public Sequence<? extends String> $names = (Sequence) TypeInfo.String.emptySequence;
+  public Sequence<? extends String> $names = TypeInfo.String.emptySequence;
   @Public
   @SourceName("urls")
-  public Sequence<? extends String> $urls = (Sequence) TypeInfo.String.emptySequence;
+  public Sequence<? extends String> $urls = TypeInfo.String.emptySequence;
   // Size of urls; rowCount is bound to it.
   @ScriptPrivate
   @SourceName("_$22")
@@ -67,14 +67,14 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
     if ($names == TypeInfo.String.emptySequence && (VFLG$names & 0x100) == 256) {
       size$names();
       if ($names == TypeInfo.String.emptySequence) {
-        $names = (Sequence) new SequenceRef(TypeInfo.String, this, VOFF$names);
+        $names = new SequenceRef(TypeInfo.String, this, VOFF$names);
       }
     }
     return $names;
   }
 
   public String elem$names(int pos) {
-    return (String) $names.get(pos);
+    return $names.get(pos);
   }
 
   public int size$names() {
@@ -100,14 +100,14 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
     if ($urls == TypeInfo.String.emptySequence && (VFLG$urls & 0x100) == 256) {
       size$urls();
       if ($urls == TypeInfo.String.emptySequence) {
-        $urls = (Sequence) new SequenceRef(TypeInfo.String, this, VOFF$urls);
+        $urls = new SequenceRef(TypeInfo.String, this, VOFF$urls);
       }
     }
     return $urls;
   }
 
   public String elem$urls(int pos) {
-    return (String) $urls.get(pos);
+    return $urls.get(pos);
   }
 
   public int size$urls() {
@@ -448,23 +448,23 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
       // The index range itself.
       @ScriptPrivate
       @SourceName("_$62")
-      private Sequence<? extends Integer> $_$62 = (Sequence) TypeInfo.Integer.emptySequence;
+      private Sequence<? extends Integer> $_$62 = TypeInfo.Integer.emptySequence;
       @ScriptPrivate
       @SourceName("helper$$bFuncRes$")
       private BoundForOverNullableSingleton<XShelfImageData, Integer> $helper$$bFuncRes$ = null;
       @com.sun.javafx.runtime.annotation.Package
       @SourceName("$bFuncRes$")
-      public Sequence<? extends Object> $$bFuncRes$ = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+      public Sequence<? extends Object> $$bFuncRes$ = TypeInfo.getTypeInfo().emptySequence;
       private static int DCNT$ = 2;
       public static final int DEP$$_$startIndex = 0;
       public static final int DEP$$_$count = 1;
 
       public static int VCNT$() {
-        return 6;
+        return VCNT$;
       }
 
       public int count$() {
-        return 6;
+        return VCNT$;
       }
 
       public int get$BFunc$124$startIndex() {
@@ -491,7 +491,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
         if (wasInvalid) {
           VFLG$BFunc$124$startIndex = (short) (VFLG$BFunc$124$startIndex & ~7 | phase >> 4);
           phase &= ~0x22;
-          notifyDependents$(0, phase);
+          notifyDependents$(VOFF$BFunc$124$startIndex, phase);
           // startIndex feeds both ends of the range, while count feeds only the upper end.
           invalidate$_$32(phase);
           invalidate$_$42(phase);
@@ -520,13 +520,12 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
         if (wasInvalid) {
           VFLG$BFunc$124$count = (short) (VFLG$BFunc$124$count & ~7 | phase >> 4);
           phase &= ~0x22;
-          notifyDependents$(1, phase);
+          notifyDependents$(VOFF$BFunc$124$count, phase);
           invalidate$_$42(phase);
         }
       }
 
       private int get$_$32() {
-        int flags = VFLG$_$32;
         return get$BFunc$124$startIndex();
       }
 
@@ -541,8 +540,8 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
         if (wasInvalid) {
           VFLG$_$32 = (short) (VFLG$_$32 & ~7 | phase >> 4);
           phase &= ~0x22;
-          // Slice updates are computed only after the range sequence has been materialized (0x80);
-          // before that, a plain invalidation is sent.
+          // Nothing is sent before the range sequence has been materialized (0x80); after that, the
+          // invalidation phase sends a plain invalidation and the trigger phase a slice update.
           if ((VFLG$_$62 & 0x80) == 128) {
             if ((phase & 8) == 0) {
               invalidate$_$62(0, -1000, -1000, 65);
@@ -589,7 +588,6 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
       }
 
       private int get$_$42() {
-        int flags = VFLG$_$42;
         // Inclusive upper bound. Example: startIndex 3 and count 4 give 6, the range 3..6 (four
         // indices); a count of 0 gives an empty range.
         return get$BFunc$124$startIndex() + get$BFunc$124$count() - 1;
@@ -634,7 +632,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
         if ($_$62 == TypeInfo.Integer.emptySequence && (VFLG$_$62 & 0x100) == 256) {
           size$_$62();
           if ($_$62 == TypeInfo.Integer.emptySequence) {
-            $_$62 = (Sequence) new SequenceRef(TypeInfo.Integer, this, 4);
+            $_$62 = new SequenceRef(TypeInfo.Integer, this, VOFF$_$62);
           }
         }
         return $_$62;
@@ -647,8 +645,8 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
           int newLower = get$_$32();
           int newUpper = get$_$42();
           int newStep = 1;
-          int newSize = Sequences.calculateIntRangeSize(newLower, newUpper, 1, false);
-          return pos >= 0 && pos < newSize ? pos * 1 + newLower : 0;
+          int newSize = Sequences.calculateIntRangeSize(newLower, newUpper, newStep, false);
+          return pos >= 0 && pos < newSize ? pos * newStep + newLower : 0;
         }
         return pos >= 0 && pos < $_$52 ? pos + $_$32 : 0;
       }
@@ -658,7 +656,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
           int newLower = get$_$32();
           int newUpper = get$_$42();
           int newStep = 1;
-          int newSize = Sequences.calculateIntRangeSize(newLower, newUpper, 1, false);
+          int newSize = Sequences.calculateIntRangeSize(newLower, newUpper, newStep, false);
           $_$32 = newLower;
           $_$42 = newUpper;
           $_$52 = newSize;
@@ -682,7 +680,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
           if ($helper$$bFuncRes$ != null) {
             $helper$$bFuncRes$.replaceParts(startPos, endPos, newLength, phase);
           }
-          notifyDependents$(4, startPos, endPos, newLength, phase);
+          notifyDependents$(VOFF$_$62, startPos, endPos, newLength, phase);
         }
       }
 
@@ -690,7 +688,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
         if ($$bFuncRes$ == TypeInfo.getTypeInfo().emptySequence && (VFLG$$bFuncRes$ & 0x100) == 256) {
           size$$bFuncRes$();
           if ($$bFuncRes$ == TypeInfo.getTypeInfo().emptySequence) {
-            $$bFuncRes$ = (Sequence) new SequenceRef(TypeInfo.getTypeInfo(), this, 5);
+            $$bFuncRes$ = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$$bFuncRes$);
           }
         }
         return $$bFuncRes$;
@@ -722,8 +720,8 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
             VFLG$$bFuncRes$ |= 0x98;
             // The helper keeps the result (slot 5) in step with the range (slot 4), building one
             // ForPart for each index.
-            $helper$$bFuncRes$ = new BoundForOverNullableSingleton<XShelfImageData, Integer>(this, 5, 4,
-                false) {
+            $helper$$bFuncRes$ = new BoundForOverNullableSingleton<XShelfImageData, Integer>(this, VOFF$$bFuncRes$,
+                VOFF$_$62, false) {
               public BoundFor.FXForPart<Integer> makeForPart$(int $index$) {
                 // One element of the result: the XShelfImageData built from names[i] and urls[i].
                 @com.sun.javafx.runtime.annotation.Package
@@ -762,11 +760,11 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                   public static final int DEP$$_$names = 0;
 
                   public static int VCNT$() {
-                    return 5;
+                    return VCNT$;
                   }
 
                   public int count$() {
-                    return 5;
+                    return VCNT$;
                   }
 
                   public int get$$indexof$i() {
@@ -802,7 +800,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                     if (wasInvalid) {
                       VFLG$ForPart$122$i = (short) (VFLG$ForPart$122$i & ~7 | phase >> 4);
                       phase &= ~0x22;
-                      notifyDependents$(1, phase);
+                      notifyDependents$(VOFF$ForPart$122$i, phase);
                       invalidate$_$72(phase);
                       invalidate$_$82(phase);
                     }
@@ -837,7 +835,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                       }
                       VFLG$_$72 = (short) (VFLG$_$72 & ~7 | phase >> 4);
                       phase &= ~0x22;
-                      notifyDependents$(2, phase);
+                      notifyDependents$(VOFF$_$72, phase);
                       invalidate$$result$i(phase);
                     }
                   }
@@ -869,7 +867,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                       }
                       VFLG$_$82 = (short) (VFLG$_$82 & ~7 | phase >> 4);
                       phase &= ~0x22;
-                      notifyDependents$(3, phase);
+                      notifyDependents$(VOFF$_$82, phase);
                       invalidate$$result$i(phase);
                     }
                   }
@@ -967,7 +965,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                       }
                       VFLG$$result$i = (short) (VFLG$$result$i & ~7 | phase >> 4);
                       phase &= ~0x22;
-                      notifyDependents$(4, phase);
+                      notifyDependents$(VOFF$$result$i, phase);
                     }
                   }
 
@@ -1000,13 +998,13 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                     // Each part listens to names and urls on the provider (dependency numbers 0
                     // and 1), so any change to those sequences invalidates this element's strings.
                     FXBase.addDependent$(XShelfImageProvider.this, XShelfImageProvider.VOFF$names,
-                        this, 0);
+                        this, DEP$$_$names);
                     FXBase.addDependent$(XShelfImageProvider.this, XShelfImageProvider.VOFF$urls,
-                        this, 1);
+                        this, DEP$$_$urls);
                   }
 
                   public static int DCNT$() {
-                    return 2;
+                    return DCNT$;
                   }
 
                   @Override
@@ -1132,11 +1130,11 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                     // Initialization order matters: the index is set first, then the induction
                     // variable i, then the result, which reads i.
                     VFLG$$indexof$i = (short) (VFLG$$indexof$i & ~0x38 | 8);
-                    applyDefaults$(0);
+                    applyDefaults$(VOFF$$indexof$i);
                     VFLG$ForPart$122$i = (short) (VFLG$ForPart$122$i & ~0x38 | 8);
-                    applyDefaults$(1);
+                    applyDefaults$(VOFF$ForPart$122$i);
                     VFLG$$result$i = (short) (VFLG$$result$i & ~0x38 | 8);
-                    applyDefaults$(4);
+                    applyDefaults$(VOFF$$result$i);
                     return this;
                   }
 
@@ -1154,7 +1152,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
                 }
                 ForPart$122.VCNT$();
                 // Tells the helper which slot of each part holds its element (4, the result).
-                BFunc$124.this.$helper$$bFuncRes$.partResultVarNum = 4;
+                BFunc$124.this.$helper$$bFuncRes$.partResultVarNum = ForPart$122.VOFF$$result$i;
                 return new ForPart$122().doit$$121();
               }
             };
@@ -1166,7 +1164,7 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
 
       public void invalidate$$bFuncRes$(int startPos, int endPos, int newLength, int phase) {
         if ((VFLG$$bFuncRes$ & 0x10) == 16) {
-          notifyDependents$(5, startPos, endPos, newLength, phase);
+          notifyDependents$(VOFF$$bFuncRes$, startPos, endPos, newLength, phase);
           if ((phase & 8) == 8 && startPos >= 0 && (VFLG$$bFuncRes$ & 0x18) == 24) {
             onReplace$$bFuncRes$(startPos, endPos, newLength);
           }
@@ -1221,12 +1219,12 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
         super.initVars$();
         // Registers on the caller's argument slots so that changes to startIndex or count reach
         // update$.
-        $bInst$startIndex.addDependent$($bVarNum$startIndex, this, 0);
-        $bInst$count.addDependent$($bVarNum$count, this, 1);
+        $bInst$startIndex.addDependent$($bVarNum$startIndex, this, DEP$$_$startIndex);
+        $bInst$count.addDependent$($bVarNum$count, this, DEP$$_$count);
       }
 
       public static int DCNT$() {
-        return 2;
+        return DCNT$;
       }
 
       @Override
@@ -1312,12 +1310,12 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
             return;
           case 4:
             {
-              Sequences.set(this, 4, (Sequence) value);
+              Sequences.set(this, VOFF$_$62, (Sequence) value);
               return;
             }
           case 5:
             {
-              Sequences.set(this, 5, (Sequence) value);
+              Sequences.set(this, VOFF$$bFuncRes$, (Sequence) value);
               return;
             }
           default:
@@ -1391,14 +1389,14 @@ public class XShelfImageProvider extends ObjectDataProvider implements FXObject 
       public Pointer doit$$123() {
         BFunc$124 receiver$ = this;
         VFLG$BFunc$124$startIndex = (short) (VFLG$BFunc$124$startIndex & ~0x38 | 8);
-        applyDefaults$(0);
+        applyDefaults$(VOFF$BFunc$124$startIndex);
         VFLG$BFunc$124$count = (short) (VFLG$BFunc$124$count & ~0x38 | 8);
-        applyDefaults$(1);
+        applyDefaults$(VOFF$BFunc$124$count);
         VFLG$$bFuncRes$ = (short) (VFLG$$bFuncRes$ & ~0x38 | 8);
-        applyDefaults$(5);
+        applyDefaults$(VOFF$$bFuncRes$);
         // Only startIndex, count and the result are initialized here; the range is built lazily
         // when the result first needs it.
-        return Pointer.make(KeyValueTarget.Type.SEQUENCE, this, 5);
+        return Pointer.make(KeyValueTarget.Type.SEQUENCE, this, VOFF$$bFuncRes$);
       }
     }
     return new BFunc$124().doit$$123();
