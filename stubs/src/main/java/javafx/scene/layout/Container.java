@@ -41,7 +41,7 @@ public class Container extends Node {
         if ($content == TypeInfo.getTypeInfo().emptySequence && (VFLG$content & 0x100) == 0x100) {
             size$content();
             if ($content == TypeInfo.getTypeInfo().emptySequence) {
-                $content = (Sequence) new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$content);
+                $content = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$content);
             }
         }
         return $content;
